@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is created in onCreate, and its view is paused, resumed and destroyed in the
         // lifecycle methods below. Those methods check for null because they can run before this
         // assignment, or after it was skipped.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
